@@ -1,0 +1,221 @@
+package pelritor.global.world.news;
+
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public class Rss extends Activity {
+	/**
+	 * Set by the caller before Rss is started; LoadRSS reads it when the task runs.
+	 */
+	public static String RSSURL = "";
+	ListView lv;
+	ProgressDialog progress;
+	ArrayList<ImageItem> lst = new ArrayList<ImageItem>();
+	
+	void showFav(){
+		 ActionBar actionBar = getActionBar();
+         actionBar.setDisplayOptions(
+                 actionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
+         final ImageView imageView = new ImageView(
+                 actionBar.getThemedContext());
+         imageView.setScaleType(ScaleType.CENTER);
+         // The favourites list is keyed by the activity title, so setTitle must run before
+         // showFav.
+         ArrayList<String> arry =utills.Read("fv", getApplicationContext());
+ 		
+ 			if(!arry.contains(getTitle().toString())){
+ 				imageView.setImageResource(R.drawable.global_fav2);
+ 			}
+ 			else{
+ 				
+ 				 imageView.setImageResource(R.drawable.global_fav1);	
+ 			}
+         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
+                 ActionBar.LayoutParams.WRAP_CONTENT,
+                 ActionBar.LayoutParams.WRAP_CONTENT,
+                 Gravity.RIGHT | Gravity.CENTER_VERTICAL);
+         layoutParams.rightMargin = 40;
+         imageView.setLayoutParams(layoutParams);
+         actionBar.setCustomView(imageView);
+         imageView.setOnClickListener(new OnClickListener() {
+             
+             @Override
+             public void onClick(View v) {
+            	 ArrayList<String> arry =utills.Read("fv", getApplicationContext());
+				if(!arry.contains(getTitle().toString())){
+					 imageView.setImageResource(R.drawable.global_fav1);
+					 utills.Write(getTitle().toString(), "fv", getApplicationContext());
+					 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is marked as favorite", 0).show();
+				}
+		 		 else{
+			 		 imageView.setImageResource(R.drawable.global_fav2);
+			 		 // Reached only when the title is in the list, so index is never -1 here.
+			 		 int index=arry.indexOf(getTitle().toString());
+		 			 arry.remove(index);
+		 			 utills.Write(arry, "fv", getApplicationContext());
+		 			 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is removed as favorite", 0).show();
+		 		 }
+				
+
+             }
+         });
+		
+	}
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.newspaperactivity);
+
+         
+        lv = (ListView) findViewById(R.id.listView1);
+
+        setTitle(utills.Text);
+        showFav();
+        // Runs after showFav, so the list starts empty and is filled only when the background load
+        // completes.
+        new LoadRSS().execute();
+    }
+
+     
+
+    /**
+     * Builds one ImageItem per "item" element, in document order; an empty feed gives an empty
+     * list.
+     */
+    public static ArrayList<ImageItem> GetListOfRssFeeds(String rssUrl)
+            throws Exception {
+    	ArrayList<ImageItem> ReturnList = new ArrayList<ImageItem>();
+        DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
+                .newInstance();
+        // Keep external entities of the feed from being resolved
+        docBuilderFactory.setExpandEntityReferences(false);
+        try {
+            docBuilderFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            docBuilderFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+        } catch (ParserConfigurationException e) {
+            // Parser does not support these features
+        }
+        DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
+        // Parses straight from the URL string, so this does network I/O and must run off the main
+        // thread, as LoadRSS does.
+        Document doc = docBuilder.parse(rssUrl);
+        NodeList listOfPersons = doc.getElementsByTagName("item");
+
+        for (int s = 0; s < listOfPersons.getLength(); s++) {
+        	ImageItem temp = new ImageItem();
+            Node firstPersonNode = listOfPersons.item(s);
+            Element firstPersonElement = (Element) firstPersonNode;
+            // Title info
+            NodeList firstNameList = firstPersonElement
+                    .getElementsByTagName("title");
+            // Each item must have title, description and link children; a missing one gives
+            // item(0) null and a NullPointerException that aborts the whole feed.
+            Element firstNameElement = (Element) firstNameList.item(0);
+            temp.setTitle(firstNameElement.getTextContent());
+            
+            // Description info
+            NodeList description = firstPersonElement
+                    .getElementsByTagName("description");
+            
+            
+          
+            Element desc = (Element) description.item(0);            
+            temp.description =   desc.getTextContent();  
+            
+            
+            // Image info, taken from the description
+            NodeList nimage = firstPersonElement
+                    .getElementsByTagName("description");            
+            // Reads description a second time, so imageUrl always holds the same text as
+            // description.
+            Element image = (Element) nimage.item(0);            
+            temp.imageUrl =   image.getTextContent();
+            
+            // Link info
+            NodeList link = firstPersonElement
+                    .getElementsByTagName("link");
+            
+            
+            Element linkR = (Element) link.item(0);
+            temp._link =   linkR.getTextContent();            
+            ReturnList.add(temp);
+        }
+        return ReturnList;
+
+    }
+
+    class LoadRSS extends AsyncTask {
+
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            progress = ProgressDialog.show(Rss.this, "Loading ",
+                    "loading data ...");
+        }
+
+        @Override
+        protected Object doInBackground(Object... params) {
+            try {
+                // On any failure lst keeps its previous contents, so the list shows an empty or
+                // stale set instead of an error.
+                lst = GetListOfRssFeeds(Rss.RSSURL);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            super.onPostExecute(result);
+        	
+        	RSSAdapter rssadp =new RSSAdapter(Rss.this, R.layout.businessrow_withoutimage, lst);
+            lv.setAdapter(rssadp);
+
+            lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+                @Override
+                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+                        long arg3) {
+                	utills.showAds(Rss.this);
+                    // arg2 is the row position, which matches the index in lst because the adapter
+                    // was built from lst.
+                    webview.Url = lst.get(arg2)._link;
+                    startActivity(new Intent(Rss.this,
+                            webview.class));
+                }
+            });
+
+            // Dismissed only after the adapter and click handler are set.
+            progress.dismiss();
+
+        }
+
+    }
+    
+
+}

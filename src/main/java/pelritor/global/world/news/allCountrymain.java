@@ -1,0 +1,73 @@
+package pelritor.global.world.news;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+public class allCountrymain extends Fragment {
+	public static ArrayList<ImageItem> allCountriesData;
+    View androidF;
+    private GridView gridView;
+    private GridViewAdapter customGridAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        androidF = inflater.inflate(R.layout.activity_main_news, container,
+                false);
+        
+        // Built once and kept in a static, so later views reuse the same list, extras included.
+        if(allCountriesData ==null || allCountriesData.size() <=0){
+        	
+        	allCountriesData= getData(androidF.getContext());
+        	// Four empty items appended after the countries
+        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
+        }
+     
+        gridView = (GridView) androidF.findViewById(R.id.gridView);
+        customGridAdapter = new GridViewAdapter(androidF.getContext(), R.layout.row_grid, allCountriesData);
+        gridView.setAdapter(customGridAdapter);
+        return androidF;
+    }
+
+    
+
+    /** Builds one item per drawable whose name has none of the excluded prefixes. */
+    public static ArrayList<ImageItem> getData(Context yourContext) {
+        ArrayList<ImageItem> allitems = new ArrayList<ImageItem>();
+        // Every drawable field becomes a country unless its name has an excluded prefix, so a new
+        // drawable added under another prefix will show up as a country.
+        for (Field f : R.drawable.class.getDeclaredFields()) {
+            try {
+            	// Underscores become spaces before the prefix check, so "tab_x" is matched by "tab
+            	// ".
+            	String name =  f.getName().replace("_", " ");
+            	int id =f.getInt(new R.drawable ());
+            	if(name.startsWith("global ")||name.startsWith("tab ")||name.startsWith("ab ")||name.startsWith("btn ")||name.startsWith("cab ")
+            			||name.startsWith("global ")||name.startsWith("list ")||name.startsWith("menu ")|| name.startsWith("progress ")||
+            			name.startsWith("spinner ")|| name.startsWith("selectable ")|| name.startsWith("ic ")|| name.startsWith("common "))
+            			continue;
+                allitems.add(new ImageItem(id, readfile.toTitleCase(name), "","",yourContext));
+                
+                
+
+            } catch (Exception e) {
+            }
+        }
+        
+        
+
+        return allitems;
+
+    }
+}
