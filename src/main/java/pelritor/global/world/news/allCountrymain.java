@@ -1,11 +1,14 @@
 package pelritor.global.world.news;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.GridView;
 
 import java.lang.reflect.Field;
@@ -37,6 +40,24 @@ public class allCountrymain extends Fragment {
         gridView = (GridView) androidF.findViewById(R.id.gridView);
         customGridAdapter = new GridViewAdapter(androidF.getContext(), R.layout.row_grid, allCountriesData);
         gridView.setAdapter(customGridAdapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                String key = allCountriesData.get(position).getTitle();
+                // The empty cells after the countries do nothing.
+                if (key.length() == 0)
+                    return;
+                utills.showAds((Activity) androidF.getContext());
+                utills.Text = key;
+                if (key.toLowerCase().equals("united states of america")) {
+                    startActivity(new Intent(androidF.getContext(), USSACASE.class));
+                } else if (readfile.map.containsKey(key)) {
+                    readfile.curr = key;
+                    startActivity(new Intent(androidF.getContext(), newpapershow.class));
+                }
+            }
+        });
         return androidF;
     }
 

@@ -63,7 +63,11 @@ public class favouritePapaers extends Fragment
 						// and the checks below still run, so several activities can start from one
 						// click.
 						if(key.toLowerCase().equals("united states of america"))
+						{
+							// USSACASE takes its title, the favourites key, from utills.Text.
+							utills.Text = key;
 							startActivity(new Intent(androidF.getContext(), USSACASE.class));
+						}
 						if(readfile.map.containsKey(key))
 						{
 							if(readfile.map.containsKey(key))

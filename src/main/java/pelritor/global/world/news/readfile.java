@@ -50,11 +50,11 @@ public class readfile
 		String[] list = x.split("\n");
 		for(String line : list)
 		{
-			// The appended "::" keeps lines that end with an empty field from losing it, since
-			// split drops trailing empty strings; "a::b::c" gives four parts.
+			// The appended "::" keeps lines that end with an empty field from losing it, and the
+			// limit of -1 keeps split from dropping trailing empty strings; "a::b::c" gives four parts.
 			line += "::";
 			System.out.println(line);
-			String[] lines = line.split("::");
+			String[] lines = line.split("::", -1);
 			lines[0] = toTitleCase(lines[0].trim());
 			try
 			{
@@ -91,9 +91,8 @@ public class readfile
 		String[] list = x.split("\n");
 		for(String line : list)
 		{
-			// Unlike Read_USA, no "::" is appended, so a line whose RSS field is empty has only
-			// three parts and is skipped.
-			String[] lines = line.split("::");
+			line += "::";
+			String[] lines = line.split("::", -1);
 			lines[0] = toTitleCase(lines[0].trim());
 			try
 			{
