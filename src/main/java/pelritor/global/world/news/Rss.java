@@ -132,10 +132,9 @@ public class Rss extends Activity {
             // Title info
             NodeList firstNameList = firstPersonElement
                     .getElementsByTagName("title");
-            // Each item must have title, description and link children; a missing one gives
-            // item(0) null and a NullPointerException that aborts the whole feed.
+            // A missing title, description or link child leaves that field empty.
             Element firstNameElement = (Element) firstNameList.item(0);
-            temp.setTitle(firstNameElement.getTextContent());
+            temp.setTitle(firstNameElement == null ? "" : firstNameElement.getTextContent());
             
             // Description info
             NodeList description = firstPersonElement
@@ -144,7 +143,7 @@ public class Rss extends Activity {
             
           
             Element desc = (Element) description.item(0);            
-            temp.description =   desc.getTextContent();  
+            temp.description =   desc == null ? "" : desc.getTextContent();  
             
             
             // Image info, taken from the description
@@ -153,7 +152,7 @@ public class Rss extends Activity {
             // Reads description a second time, so imageUrl always holds the same text as
             // description.
             Element image = (Element) nimage.item(0);            
-            temp.imageUrl =   image.getTextContent();
+            temp.imageUrl =   image == null ? "" : image.getTextContent();
             
             // Link info
             NodeList link = firstPersonElement
@@ -161,7 +160,7 @@ public class Rss extends Activity {
             
             
             Element linkR = (Element) link.item(0);
-            temp._link =   linkR.getTextContent();            
+            temp._link =   linkR == null ? "" : linkR.getTextContent();            
             ReturnList.add(temp);
         }
         return ReturnList;
@@ -180,11 +179,11 @@ public class Rss extends Activity {
         @Override
         protected Object doInBackground(Object... params) {
             try {
-                // On any failure lst keeps its previous contents, so the list shows an empty or
-                // stale set instead of an error.
+                // On any failure lst keeps its previous contents and onPostExecute tells the user.
                 lst = GetListOfRssFeeds(Rss.RSSURL);
             } catch (Exception e) {
                 e.printStackTrace();
+                return e;
             }
             return null;
         }
@@ -195,6 +194,8 @@ public class Rss extends Activity {
         	
         	RSSAdapter rssadp =new RSSAdapter(Rss.this, R.layout.businessrow_withoutimage, lst);
             lv.setAdapter(rssadp);
+            if (result != null)
+            	Toast.makeText(getApplicationContext(), "Could not load the feed", 0).show();
 
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

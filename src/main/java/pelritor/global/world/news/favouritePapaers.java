@@ -107,8 +107,8 @@ public class favouritePapaers extends Fragment
 
 						
 						String myRSs;
-						// Every paper named key in any group starts an activity; duplicate names
-						// across groups open several screens.
+						// The first paper named key that has a page starts its activity and returns, so
+						// duplicate names across groups open one screen.
 						while(it.hasNext())
 						{
 							Map.Entry<String, ArrayList<ob>> pairs = it.next();
@@ -139,6 +139,7 @@ public class favouritePapaers extends Fragment
 											startActivity(intent);
 
 										}
+										return;
 									}
 								}
 							}
@@ -175,6 +176,7 @@ public class favouritePapaers extends Fragment
 											startActivity(intent);
 
 										}
+										return;
 									}
 								}
 							}

@@ -3,6 +3,7 @@ package pelritor.global.world.news;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -60,8 +61,12 @@ public class RssTest extends Screens
 	}
 
 	@Test
-	public void emptyFeedGivesNoItems() throws Exception
+	public void emptyFeedGivesNoItemsAndAnItemMissingAChildIsStillListed() throws Exception
 	{
 		assertEquals(0, Rss.GetListOfRssFeeds(feed("")).size());
+		String noDescription = "<item><title>Short</title><link>http://news.example/3</link></item>";
+		ArrayList<ImageItem> items = Rss.GetListOfRssFeeds(feed(noDescription + item("Second", "http://news.example/2")));
+		assertEquals(Arrays.asList("Short", "Second"), Arrays.asList(items.get(0).getTitle(), items.get(1).getTitle()));
+		assertEquals("http://news.example/3", items.get(0).getLink());
 	}
 }
