@@ -68,7 +68,7 @@ public class Rss extends Activity {
 				if(!arry.contains(getTitle().toString())){
 					 imageView.setImageResource(R.drawable.global_fav1);
 					 utills.Write(getTitle().toString(), "fv", getApplicationContext());
-					 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is marked as favorite", 0).show();
+					 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is marked as favorite", Toast.LENGTH_SHORT).show();
 				}
 		 		 else{
 			 		 imageView.setImageResource(R.drawable.global_fav2);
@@ -76,7 +76,7 @@ public class Rss extends Activity {
 			 		 int index=arry.indexOf(getTitle().toString());
 		 			 arry.remove(index);
 		 			 utills.Write(arry, "fv", getApplicationContext());
-		 			 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is removed as favorite", 0).show();
+		 			 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is removed as favorite", Toast.LENGTH_SHORT).show();
 		 		 }
 				
 
@@ -195,7 +195,7 @@ public class Rss extends Activity {
         	RSSAdapter rssadp =new RSSAdapter(Rss.this, R.layout.businessrow_withoutimage, lst);
             lv.setAdapter(rssadp);
             if (result != null)
-            	Toast.makeText(getApplicationContext(), "Could not load the feed", 0).show();
+            	Toast.makeText(getApplicationContext(), "Could not load the feed", Toast.LENGTH_SHORT).show();
 
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

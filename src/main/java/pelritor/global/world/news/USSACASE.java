@@ -52,14 +52,14 @@ public class USSACASE extends Activity {
  				if(!arry.contains(getTitle().toString())){
  					 imageView.setImageResource(R.drawable.global_fav1);
  					 utills.Write(getTitle().toString(), "fv", getApplicationContext());
- 					 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is marked as favorite", 0).show();
+ 					 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is marked as favorite", Toast.LENGTH_SHORT).show();
  				}
  		 		 else{
  			 		 imageView.setImageResource(R.drawable.global_fav2);
  			 		 int index=arry.indexOf(getTitle().toString());
  		 			 arry.remove(index);
  		 			 utills.Write(arry, "fv", getApplicationContext());
- 		 			 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is removed as favorite", 0).show();
+ 		 			 Toast.makeText(getApplicationContext(), getTitle().toString()+"  is removed as favorite", Toast.LENGTH_SHORT).show();
  		 		 }
 				
 

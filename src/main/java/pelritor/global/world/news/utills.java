@@ -39,7 +39,7 @@ public class utills
 		try
 		{
 			// MODE_PRIVATE replaces the file, so the list passed in becomes the whole content.
-			FileOutputStream fOut = context.openFileOutput(file, context.MODE_PRIVATE);
+			FileOutputStream fOut = context.openFileOutput(file, Context.MODE_PRIVATE);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
 			for(String txt : text)
 				osw.write(txt + "\n");
@@ -57,7 +57,7 @@ public class utills
 		try
 		{
 			// MODE_APPEND adds one line to the end and keeps what is already in the file.
-			FileOutputStream fOut = context.openFileOutput(file, context.MODE_APPEND);
+			FileOutputStream fOut = context.openFileOutput(file, Context.MODE_APPEND);
 			OutputStreamWriter osw = new OutputStreamWriter(fOut);
 			osw.write(text + "\n");
 			osw.flush();

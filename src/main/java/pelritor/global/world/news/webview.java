@@ -59,7 +59,7 @@ public class webview extends Activity {
 					imageView.setImageResource(R.drawable.global_fav1);
 					utills.Write(getTitle().toString(),"fv",getApplicationContext());
 					Toast.makeText(getApplicationContext(),
-							getTitle().toString() + "  is marked as favorite", 0).show();
+							getTitle().toString() + "  is marked as favorite", Toast.LENGTH_SHORT).show();
 				} else {
 					imageView.setImageResource(R.drawable.global_fav2);
 					// indexOf finds only the first match, so a title stored twice stays marked
@@ -68,7 +68,7 @@ public class webview extends Activity {
 					arry.remove(i);
 					utills.Write(arry, "fv", getApplicationContext());
 					Toast.makeText(getApplicationContext(),
-							getTitle().toString() + "  is removed as favorite", 0).show();
+							getTitle().toString() + "  is removed as favorite", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});

@@ -62,7 +62,7 @@ public class webview2 extends Activity {
 					imageView.setImageResource(R.drawable.global_fav1);
 					utills.Write(getTitle().toString(),"fv",getApplicationContext());
 					Toast.makeText(getApplicationContext(),
-							getTitle().toString() + "  is marked as favorite", 0).show();
+							getTitle().toString() + "  is marked as favorite", Toast.LENGTH_SHORT).show();
 				} else {
 					imageView.setImageResource(R.drawable.global_fav2);
 					// Removes only the first copy of the title before the list is written back.
@@ -70,7 +70,7 @@ public class webview2 extends Activity {
 					arry.remove(i);
 					utills.Write(arry, "fv", getApplicationContext());
 					Toast.makeText(getApplicationContext(),
-							getTitle().toString() + "  is removed as favorite", 0).show();
+							getTitle().toString() + "  is removed as favorite", Toast.LENGTH_SHORT).show();
 				}
 			}
 		});
