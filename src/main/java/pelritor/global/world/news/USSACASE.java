@@ -80,9 +80,9 @@ public class USSACASE extends Activity {
         // One row per key of mapUSA; the lists held under each key are not read here.
         Iterator<Map.Entry<String, ArrayList<ob>>> it = readfile.mapUSA.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry pair = (Map.Entry)it.next();
+            Map.Entry<String, ArrayList<ob>> pair = it.next();
 	            ImageItem image = new ImageItem();
-	            image.setTitle(pair.getKey().toString());
+	            image.setTitle(pair.getKey());
 	            _globalPapers.add(image);	           
         }
         

@@ -73,7 +73,7 @@ public class allCountrymain extends Fragment {
             	// Underscores become spaces before the prefix check, so "tab_x" is matched by "tab
             	// ".
             	String name =  f.getName().replace("_", " ");
-            	int id =f.getInt(new R.drawable ());
+            	int id =f.getInt(null);
             	if(name.startsWith("global ")||name.startsWith("tab ")||name.startsWith("ab ")||name.startsWith("btn ")||name.startsWith("cab ")
             			||name.startsWith("global ")||name.startsWith("list ")||name.startsWith("menu ")|| name.startsWith("progress ")||
             			name.startsWith("spinner ")|| name.startsWith("selectable ")|| name.startsWith("ic ")|| name.startsWith("common "))

@@ -17,8 +17,8 @@ import java.util.Map;
 
 public class favouritePapaers extends Fragment
 {
-	public @Override
-	void onResume()
+	@Override
+	public void onResume()
 	{
 		super.onResume();
 		// Runs again on every resume, so favourites changed in newpapershow show up when the user
@@ -70,23 +70,17 @@ public class favouritePapaers extends Fragment
 						}
 						if(readfile.map.containsKey(key))
 						{
-							if(readfile.map.containsKey(key))
-							{
-								// newpapershow reads readfile.curr and utills.Text in onCreate, so
-								// both must be set before it starts.
-								readfile.curr = key;
-								utills.Text = key;
-								startActivity(new Intent(androidF.getContext(), newpapershow.class));
-							}
+							// newpapershow reads readfile.curr and utills.Text in onCreate, so
+							// both must be set before it starts.
+							readfile.curr = key;
+							utills.Text = key;
+							startActivity(new Intent(androidF.getContext(), newpapershow.class));
 						}
 						if(readfile.mapUSA.containsKey(key))
 						{
-							if(readfile.mapUSA.containsKey(key))
-							{
-								readfile.curr = key;
-								utills.Text = key;
-								startActivity(new Intent(androidF.getContext(), TestActivityUSA.class));
-							}
+							readfile.curr = key;
+							utills.Text = key;
+							startActivity(new Intent(androidF.getContext(), TestActivityUSA.class));
 						}
 						// A global paper match sets webview.Url and returns, so the map and mapUSA
 						// searches below never run for that key.
@@ -117,14 +111,9 @@ public class favouritePapaers extends Fragment
 							{
 								if(entry.name.equals(key))
 								{
-									ImageItem im = new ImageItem();
-									im.setTitle(entry.name);
-									im._link = entry.link;
-									im.RSS = entry.RSS;
-
-									utills.Text = im.getTitle();
-									webview.Url = im.getLink();
-									myRSs = im.RSS.trim();
+									utills.Text = entry.name;
+									webview.Url = entry.link;
+									myRSs = entry.RSS.trim();
 									if(webview.Url.length() > 0)
 									{
 										if(myRSs.length() <= 0)
@@ -154,14 +143,9 @@ public class favouritePapaers extends Fragment
 							{
 								if(entry.name.equals(key))
 								{
-									ImageItem im = new ImageItem();
-									im.setTitle(entry.name);
-									im._link = entry.link;
-									im.RSS = entry.RSS;
-
-									utills.Text = im.getTitle();
-									webview.Url = im.getLink();
-									myRSs = im.RSS.trim();
+									utills.Text = entry.name;
+									webview.Url = entry.link;
+									myRSs = entry.RSS.trim();
 									if(webview.Url.length() > 0)
 									{
 										if(myRSs.length() <= 0)

@@ -114,8 +114,6 @@ public class webview2 extends Activity {
 		webViewSettings.setPluginsEnabled(true);
 		webViewSettings.setBuiltInZoomControls(true);
 		webViewSettings.setPluginState(WebSettings.PluginState.ON);
-		// Repeats the zoom setting made just above, so removing it changes nothing.
-		wb.getSettings().setBuiltInZoomControls(true);
 		wb.loadUrl(Url);
 	}
 }
