@@ -108,7 +108,7 @@ public class Rss extends Activity {
      */
     public static ArrayList<ImageItem> GetListOfRssFeeds(String rssUrl)
             throws Exception {
-    	ArrayList<ImageItem> ReturnList = new ArrayList<ImageItem>();
+    	ArrayList<ImageItem> feedItems = new ArrayList<ImageItem>();
         DocumentBuilderFactory docBuilderFactory = DocumentBuilderFactory
                 .newInstance();
         // Keep external entities of the feed from being resolved
@@ -123,21 +123,21 @@ public class Rss extends Activity {
         // Parses straight from the URL string, so this does network I/O and must run off the main
         // thread, as LoadRSS does.
         Document doc = docBuilder.parse(rssUrl);
-        NodeList listOfPersons = doc.getElementsByTagName("item");
+        NodeList itemNodes = doc.getElementsByTagName("item");
 
-        for (int s = 0; s < listOfPersons.getLength(); s++) {
+        for (int s = 0; s < itemNodes.getLength(); s++) {
         	ImageItem temp = new ImageItem();
-            Node firstPersonNode = listOfPersons.item(s);
-            Element firstPersonElement = (Element) firstPersonNode;
+            Node itemNode = itemNodes.item(s);
+            Element itemElement = (Element) itemNode;
             // Title info
-            NodeList firstNameList = firstPersonElement
+            NodeList titleList = itemElement
                     .getElementsByTagName("title");
             // A missing title, description or link child leaves that field empty.
-            Element firstNameElement = (Element) firstNameList.item(0);
-            temp.setTitle(firstNameElement == null ? "" : firstNameElement.getTextContent());
+            Element titleElement = (Element) titleList.item(0);
+            temp.setTitle(titleElement == null ? "" : titleElement.getTextContent());
             
             // Description info
-            NodeList description = firstPersonElement
+            NodeList description = itemElement
                     .getElementsByTagName("description");
             
             
@@ -147,7 +147,7 @@ public class Rss extends Activity {
             
             
             // Image info, taken from the description
-            NodeList nimage = firstPersonElement
+            NodeList nimage = itemElement
                     .getElementsByTagName("description");            
             // Reads description a second time, so imageUrl always holds the same text as
             // description.
@@ -155,15 +155,15 @@ public class Rss extends Activity {
             temp.imageUrl =   image == null ? "" : image.getTextContent();
             
             // Link info
-            NodeList link = firstPersonElement
+            NodeList link = itemElement
                     .getElementsByTagName("link");
             
             
             Element linkR = (Element) link.item(0);
             temp._link =   linkR == null ? "" : linkR.getTextContent();            
-            ReturnList.add(temp);
+            feedItems.add(temp);
         }
-        return ReturnList;
+        return feedItems;
 
     }
 
@@ -200,12 +200,12 @@ public class Rss extends Activity {
             lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
                 @Override
-                public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                        long arg3) {
+                public void onItemClick(AdapterView<?> parent, View view, int position,
+                        long id) {
                 	utills.showAds(Rss.this);
-                    // arg2 is the row position, which matches the index in lst because the adapter
+                    // position is the row, which matches the index in lst because the adapter
                     // was built from lst.
-                    webview.Url = lst.get(arg2)._link;
+                    webview.Url = lst.get(position)._link;
                     startActivity(new Intent(Rss.this,
                             webview.class));
                 }

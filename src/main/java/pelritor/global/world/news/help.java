@@ -36,7 +36,7 @@ public class help extends Fragment
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				// Position 5 is the ".... More Coming Soon ..." row, so this index must change if
 				// items are added before it.

@@ -175,7 +175,7 @@ public class newpapershow extends Activity
 		}
 
 		@Override
-		protected Object doInBackground(Object... arg0)
+		protected Object doInBackground(Object... params)
 		{
 			// If readfile.curr is not a key in map, get returns null and the loop below throws.
 			ArrayList<ob> afx = readfile.map.get(readfile.curr);
