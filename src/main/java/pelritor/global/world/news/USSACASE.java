@@ -75,7 +75,7 @@ public class USSACASE extends Activity {
         setTitle(utills.Text);
         showFav();
         
-        final ArrayList<ImageItem> _globalPapers = new ArrayList<ImageItem>();
+        final ArrayList<ImageItem> states = new ArrayList<ImageItem>();
 
         // One row per key of mapUSA; the lists held under each key are not read here.
         Iterator<Map.Entry<String, ArrayList<ob>>> it = readfile.mapUSA.entrySet().iterator();
@@ -83,13 +83,13 @@ public class USSACASE extends Activity {
             Map.Entry<String, ArrayList<ob>> pair = it.next();
 	            ImageItem image = new ImageItem();
 	            image.setTitle(pair.getKey());
-	            _globalPapers.add(image);	           
+	            states.add(image);	           
         }
         
-        // Sorting reorders rows away from map order, so clicks must read from _globalPapers, not
+        // Sorting reorders rows away from map order, so clicks must read from states, not
         // from the map.
-        Collections.sort(_globalPapers);
-        newsPapaerAdapterwithoutimage newspaper = new newsPapaerAdapterwithoutimage(this,R.layout.businessrow_withoutimage,_globalPapers);
+        Collections.sort(states);
+        newsPapaerAdapterwithoutimage newspaper = new newsPapaerAdapterwithoutimage(this,R.layout.businessrow_withoutimage,states);
         ListView lv1 = (ListView) findViewById(R.id.listView1);
         lv1.setAdapter(newspaper);
         lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -97,10 +97,10 @@ public class USSACASE extends Activity {
 			public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 				// Sets the key that TestActivityUSA looks up in mapUSA, so it must be assigned
 				// before startActivity.
-				readfile.curr= _globalPapers.get(position).getTitle();
+				readfile.curr= states.get(position).getTitle();
 				// Also becomes the next screen's title and the key under which it is stored as a
 				// favourite.
-				utills.Text=_globalPapers.get(position).getTitle();
+				utills.Text=states.get(position).getTitle();
 				startActivity(new Intent(USSACASE.this,TestActivityUSA.class));
 
         	 }        

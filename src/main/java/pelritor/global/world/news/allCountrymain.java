@@ -16,29 +16,29 @@ import java.util.ArrayList;
 
 public class allCountrymain extends Fragment {
 	public static ArrayList<ImageItem> allCountriesData;
-    View androidF;
+    View rootView;
     private GridView gridView;
     private GridViewAdapter customGridAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        androidF = inflater.inflate(R.layout.activity_main_news, container,
+        rootView = inflater.inflate(R.layout.activity_main_news, container,
                 false);
         
         // Built once and kept in a static, so later views reuse the same list, extras included.
         if(allCountriesData ==null || allCountriesData.size() <=0){
         	
-        	allCountriesData= getData(androidF.getContext());
+        	allCountriesData= getData(rootView.getContext());
         	// Four empty items appended after the countries
-        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
-        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
-        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
-        	allCountriesData.add(new ImageItem(0,"","","",androidF.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",rootView.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",rootView.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",rootView.getContext()));
+        	allCountriesData.add(new ImageItem(0,"","","",rootView.getContext()));
         }
      
-        gridView = (GridView) androidF.findViewById(R.id.gridView);
-        customGridAdapter = new GridViewAdapter(androidF.getContext(), R.layout.row_grid, allCountriesData);
+        gridView = (GridView) rootView.findViewById(R.id.gridView);
+        customGridAdapter = new GridViewAdapter(rootView.getContext(), R.layout.row_grid, allCountriesData);
         gridView.setAdapter(customGridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -48,17 +48,17 @@ public class allCountrymain extends Fragment {
                 // The empty cells after the countries do nothing.
                 if (key.length() == 0)
                     return;
-                utills.showAds((Activity) androidF.getContext());
+                utills.showAds((Activity) rootView.getContext());
                 utills.Text = key;
                 if (key.toLowerCase().equals("united states of america")) {
-                    startActivity(new Intent(androidF.getContext(), USSACASE.class));
+                    startActivity(new Intent(rootView.getContext(), USSACASE.class));
                 } else if (readfile.map.containsKey(key)) {
                     readfile.curr = key;
-                    startActivity(new Intent(androidF.getContext(), newpapershow.class));
+                    startActivity(new Intent(rootView.getContext(), newpapershow.class));
                 }
             }
         });
-        return androidF;
+        return rootView;
     }
 
     

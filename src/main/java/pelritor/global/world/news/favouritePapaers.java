@@ -26,21 +26,21 @@ public class favouritePapaers extends Fragment
 		loadView();
 	}
 
-	View androidF;
+	View rootView;
 
 	void loadView()
 	{
-		ListView lv1 = (ListView) androidF.findViewById(R.id.listView1);
-		final ArrayList<String> arry = utills.Read("fv", androidF.getContext());
+		ListView lv1 = (ListView) rootView.findViewById(R.id.listView1);
+		final ArrayList<String> arry = utills.Read("fv", rootView.getContext());
 		ArrayList<ImageItem> data = new ArrayList<ImageItem>();
 		for(int i = 0; i < arry.size(); i++)
 		{
-			data.add(new ImageItem(0, arry.get(i), "", "", androidF.getContext()));
+			data.add(new ImageItem(0, arry.get(i), "", "", rootView.getContext()));
 		}
 		// The trailing empty item leaves a blank row after the last favourite; clicks on it fail
 		// the position < arry.size() check and do nothing.
-		data.add(new ImageItem(0, "", "", "", androidF.getContext()));
-		FavnewsPapaerAdapterwithoutimage newspaper = new FavnewsPapaerAdapterwithoutimage(androidF.getContext(), R.layout.businessrowtrsash, data);
+		data.add(new ImageItem(0, "", "", "", rootView.getContext()));
+		FavnewsPapaerAdapterwithoutimage newspaper = new FavnewsPapaerAdapterwithoutimage(rootView.getContext(), R.layout.businessrowtrsash, data);
 		newspaper.notifyDataSetChanged();
 		lv1.setAdapter(newspaper);
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -52,7 +52,7 @@ public class favouritePapaers extends Fragment
 				// outside arry.
 				if(position < arry.size())
 				{
-					utills.showAds((Activity) androidF.getContext());
+					utills.showAds((Activity) rootView.getContext());
 					String key = arry.get(position);
 					if(key.length() != 0)
 					{
@@ -66,7 +66,7 @@ public class favouritePapaers extends Fragment
 						{
 							// USSACASE takes its title, the favourites key, from utills.Text.
 							utills.Text = key;
-							startActivity(new Intent(androidF.getContext(), USSACASE.class));
+							startActivity(new Intent(rootView.getContext(), USSACASE.class));
 						}
 						if(readfile.map.containsKey(key))
 						{
@@ -74,13 +74,13 @@ public class favouritePapaers extends Fragment
 							// both must be set before it starts.
 							readfile.curr = key;
 							utills.Text = key;
-							startActivity(new Intent(androidF.getContext(), newpapershow.class));
+							startActivity(new Intent(rootView.getContext(), newpapershow.class));
 						}
 						if(readfile.mapUSA.containsKey(key))
 						{
 							readfile.curr = key;
 							utills.Text = key;
-							startActivity(new Intent(androidF.getContext(), TestActivityUSA.class));
+							startActivity(new Intent(rootView.getContext(), TestActivityUSA.class));
 						}
 						// A global paper match sets webview.Url and returns, so the map and mapUSA
 						// searches below never run for that key.
@@ -92,7 +92,7 @@ public class favouritePapaers extends Fragment
 								utills.Text = GlobalPapaers._globalPapers.get(i).getTitle();
 								if(webview.Url.length() > 0)
 								{
-									Intent intent = new Intent(androidF.getContext(), webview.class);
+									Intent intent = new Intent(rootView.getContext(), webview.class);
 									startActivity(intent);
 								}
 								return;
@@ -118,13 +118,13 @@ public class favouritePapaers extends Fragment
 									{
 										if(myRSs.length() <= 0)
 										{
-											Intent intent = new Intent(androidF.getContext(), webview.class);
+											Intent intent = new Intent(rootView.getContext(), webview.class);
 											startActivity(intent);
 										}
 										else
 										{
 											Rss.RSSURL = myRSs;
-											Intent intent = new Intent(androidF.getContext(), Rss.class);
+											Intent intent = new Intent(rootView.getContext(), Rss.class);
 											startActivity(intent);
 
 										}
@@ -150,13 +150,13 @@ public class favouritePapaers extends Fragment
 									{
 										if(myRSs.length() <= 0)
 										{
-											Intent intent = new Intent(androidF.getContext(), webview.class);
+											Intent intent = new Intent(rootView.getContext(), webview.class);
 											startActivity(intent);
 										}
 										else
 										{
 											Rss.RSSURL = myRSs;
-											Intent intent = new Intent(androidF.getContext(), Rss.class);
+											Intent intent = new Intent(rootView.getContext(), Rss.class);
 											startActivity(intent);
 
 										}
@@ -177,9 +177,9 @@ public class favouritePapaers extends Fragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		// androidF must be set before loadView, which reads the list and the context from it.
-		androidF = inflater.inflate(R.layout.newspaperactivity, container, false);
+		// rootView must be set before loadView, which reads the list and the context from it.
+		rootView = inflater.inflate(R.layout.newspaperactivity, container, false);
 		loadView();
-		return androidF;
+		return rootView;
 	}
 }

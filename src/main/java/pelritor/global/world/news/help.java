@@ -15,23 +15,23 @@ import java.util.ArrayList;
 public class help extends Fragment
 {
 
-	View androidF;
+	View rootView;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		androidF = inflater.inflate(R.layout.newspaperactivity, container, false);
-		ListView lv1 = (ListView) androidF.findViewById(R.id.listView1);
-		final ArrayList<ImageItem> _globalPapers = new ArrayList<ImageItem>();
-		_globalPapers.add(new ImageItem(R.drawable.global_rt, "RT News", "http://rt.com/on-air/", "", androidF.getContext()));
-		_globalPapers.add(new ImageItem(R.drawable.global_abc, "ABC News", "http://abcnews.go.com/Live/video/special-live-3-15048938", "", androidF.getContext()));
-		_globalPapers.add(new ImageItem(R.drawable.global_cnc, "CNC", "http://en.cncnews.cn/Live/", "", androidF.getContext()));
-		_globalPapers.add(new ImageItem(R.drawable.global_cng, "CNTV", "http://english.cntv.cn/live/", "", androidF.getContext()));
-		_globalPapers.add(new ImageItem(R.drawable.global_euronews, "Euro News", "http://www.euronews.com/news/streaming-live/", "", androidF.getContext()));
-		_globalPapers.add(new ImageItem(0, ".... More Coming Soon  ...", "", "", androidF.getContext()));
+		rootView = inflater.inflate(R.layout.newspaperactivity, container, false);
+		ListView lv1 = (ListView) rootView.findViewById(R.id.listView1);
+		final ArrayList<ImageItem> channels = new ArrayList<ImageItem>();
+		channels.add(new ImageItem(R.drawable.global_rt, "RT News", "http://rt.com/on-air/", "", rootView.getContext()));
+		channels.add(new ImageItem(R.drawable.global_abc, "ABC News", "http://abcnews.go.com/Live/video/special-live-3-15048938", "", rootView.getContext()));
+		channels.add(new ImageItem(R.drawable.global_cnc, "CNC", "http://en.cncnews.cn/Live/", "", rootView.getContext()));
+		channels.add(new ImageItem(R.drawable.global_cng, "CNTV", "http://english.cntv.cn/live/", "", rootView.getContext()));
+		channels.add(new ImageItem(R.drawable.global_euronews, "Euro News", "http://www.euronews.com/news/streaming-live/", "", rootView.getContext()));
+		channels.add(new ImageItem(0, ".... More Coming Soon  ...", "", "", rootView.getContext()));
 		// The empty item is a blank last row; its link is empty, so clicking it starts nothing.
-		_globalPapers.add(new ImageItem(0, "", "", "", androidF.getContext()));
-		newsPapaerAdapter newspaper = new newsPapaerAdapter(androidF.getContext(), R.layout.businessrow, _globalPapers);
+		channels.add(new ImageItem(0, "", "", "", rootView.getContext()));
+		newsPapaerAdapter newspaper = new newsPapaerAdapter(rootView.getContext(), R.layout.businessrow, channels);
 		lv1.setAdapter(newspaper);
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -42,17 +42,17 @@ public class help extends Fragment
 				// items are added before it.
 				if(position != 5)
 				{
-					utills.showAds((Activity) androidF.getContext());
+					utills.showAds((Activity) rootView.getContext());
 					// webview2.Url is static and must be set before webview2 starts.
-					webview2.Url = _globalPapers.get(position).getLink();
+					webview2.Url = channels.get(position).getLink();
 					if(webview2.Url.length() > 0)
 					{
-						Intent intent = new Intent(androidF.getContext(), webview2.class);
+						Intent intent = new Intent(rootView.getContext(), webview2.class);
 						startActivity(intent);
 					}
 				}
 			}
 		});
-		return androidF;
+		return rootView;
 	}
 }

@@ -98,17 +98,17 @@ public class newpapershow extends Activity
 		lv1 = (ListView) findViewById(R.id.listView1);
 		showFav();
 		// The task reads readfile.map using readfile.curr, so curr must name an existing key,
-		// otherwise afx is null.
+		// otherwise papers is null.
 		new getContry().execute();
 	}
 
 	private ArrayList<Contact> createContactList(int numContacts)
 	{
 		ArrayList<Contact> contacts = new ArrayList<Contact>();
-		ArrayList<ob> afx = readfile.map.get(readfile.curr);
-		for(int i = 0; i < afx.size(); i++)
+		ArrayList<ob> papers = readfile.map.get(readfile.curr);
+		for(int i = 0; i < papers.size(); i++)
 		{
-			contacts.add(new Contact(afx.get(i).name, ""));
+			contacts.add(new Contact(papers.get(i).name, ""));
 		}
 
 		return contacts;
@@ -178,11 +178,11 @@ public class newpapershow extends Activity
 		protected Object doInBackground(Object... params)
 		{
 			// If readfile.curr is not a key in map, get returns null and the loop below throws.
-			ArrayList<ob> afx = readfile.map.get(readfile.curr);
+			ArrayList<ob> papers = readfile.map.get(readfile.curr);
 			data = new ArrayList<ImageItem>();
-			for(ob imageItem : afx)
+			for(ob paper : papers)
 			{
-				data.add(new ImageItem(R.drawable.global_newspapericon, imageItem.name, imageItem.link, imageItem.RSS, getApplicationContext()));
+				data.add(new ImageItem(R.drawable.global_newspapericon, paper.name, paper.link, paper.RSS, getApplicationContext()));
 			}
 			// A blank trailing row; its empty link means clicks on it open nothing.
 			data.add(new ImageItem(R.drawable.global_newspapericon, "", "", "", getApplicationContext()));
