@@ -85,11 +85,11 @@ public class MainActivity extends FragmentActivity
 	void search(String query)
 	{
 		lst = new ArrayList<ImageItem>();
-		ArrayList<ArrayList<ob>> groups = new ArrayList<ArrayList<ob>>(readfile.map.values());
+		ArrayList<ArrayList<Paper>> groups = new ArrayList<ArrayList<Paper>>(readfile.map.values());
 		groups.addAll(readfile.mapUSA.values());
-		for(ArrayList<ob> papers : groups)
+		for(ArrayList<Paper> papers : groups)
 		{
-			for(ob paper : papers)
+			for(Paper paper : papers)
 			{
 				if(paper.name.toLowerCase().contains(query.toLowerCase()))
 					lst.add(new ImageItem(R.drawable.global_newspapericon, paper.name, paper.link, paper.RSS, this));

@@ -81,7 +81,7 @@ public class SearchActivity extends Activity {
     /** Creates an ArrayList of contacts. */
     private ArrayList<Contact> createContactList(int numContacts) {
     	ArrayList<Contact> contacts = new ArrayList<Contact>();
-    	 ArrayList<ob> list =readfile.map.get(readfile.curr);
+    	 ArrayList<Paper> list =readfile.map.get(readfile.curr);
         for (int i = 0; i <list.size(); i++) {
             contacts.add(new Contact(list.get(i).name, ""));
         }        

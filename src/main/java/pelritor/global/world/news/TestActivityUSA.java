@@ -98,7 +98,7 @@ public class TestActivityUSA extends Activity {
     private ArrayList<Contact> createContactList(int numContacts) {
     	ArrayList<Contact> contacts = new ArrayList<Contact>();
     	 // Never called; the map lookup throws if readfile.curr has no entry.
-    	 ArrayList<ob> list =readfile.mapUSA.get(readfile.curr);
+    	 ArrayList<Paper> list =readfile.mapUSA.get(readfile.curr);
         for (int i = 0; i <list.size(); i++) {
             contacts.add(new Contact(list.get(i).name, ""));
         }        
@@ -166,10 +166,10 @@ public class TestActivityUSA extends Activity {
 		protected Object doInBackground(Object... params) {
 			// readfile.curr is set by USSACASE before this activity starts; an unknown key gives
 			// null and the loop throws.
-			ArrayList<ob> list =readfile.mapUSA.get(readfile.curr);
+			ArrayList<Paper> list =readfile.mapUSA.get(readfile.curr);
             // data is replaced, not cleared, so a second run does not duplicate rows.
             data = new ArrayList<ImageItem>();
-            for (ob v : list) {
+            for (Paper v : list) {
 				 // Each row gets the same newspaper icon and carries its name, link and RSS URL
 				 // from the map entry.
 				 data.add(new ImageItem(R.drawable.global_newspapericon,v.name,v.link,v.RSS,getApplicationContext()));

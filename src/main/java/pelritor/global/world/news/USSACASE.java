@@ -78,9 +78,9 @@ public class USSACASE extends Activity {
         final ArrayList<ImageItem> states = new ArrayList<ImageItem>();
 
         // One row per key of mapUSA; the lists held under each key are not read here.
-        Iterator<Map.Entry<String, ArrayList<ob>>> it = readfile.mapUSA.entrySet().iterator();
+        Iterator<Map.Entry<String, ArrayList<Paper>>> it = readfile.mapUSA.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<String, ArrayList<ob>> pair = it.next();
+            Map.Entry<String, ArrayList<Paper>> pair = it.next();
 	            ImageItem image = new ImageItem();
 	            image.setTitle(pair.getKey());
 	            states.add(image);	           

@@ -58,7 +58,7 @@ public class favouritePapaers extends Fragment
 					{
 						// This iterator is taken before any lookup, and the RSS search over map
 						// below relies on it; mapUSA gets a fresh iterator later.
-						Iterator<Map.Entry<String, ArrayList<ob>>> it = readfile.map.entrySet().iterator();
+						Iterator<Map.Entry<String, ArrayList<Paper>>> it = readfile.map.entrySet().iterator();
 						// The comparison is lowercase, so any casing of this name opens USSACASE,
 						// and the checks below still run, so several activities can start from one
 						// click.
@@ -105,9 +105,9 @@ public class favouritePapaers extends Fragment
 						// duplicate names across groups open one screen.
 						while(it.hasNext())
 						{
-							Map.Entry<String, ArrayList<ob>> pairs = it.next();
-							List<ob> img = pairs.getValue();
-							for(ob entry : img)
+							Map.Entry<String, ArrayList<Paper>> pairs = it.next();
+							List<Paper> img = pairs.getValue();
+							for(Paper entry : img)
 							{
 								if(entry.name.equals(key))
 								{
@@ -137,9 +137,9 @@ public class favouritePapaers extends Fragment
 						it = readfile.mapUSA.entrySet().iterator();
 						while(it.hasNext())
 						{
-							Map.Entry<String, ArrayList<ob>> pairs = it.next();
-							List<ob> img = pairs.getValue();
-							for(ob entry : img)
+							Map.Entry<String, ArrayList<Paper>> pairs = it.next();
+							List<Paper> img = pairs.getValue();
+							for(Paper entry : img)
 							{
 								if(entry.name.equals(key))
 								{

@@ -105,7 +105,7 @@ public class newpapershow extends Activity
 	private ArrayList<Contact> createContactList(int numContacts)
 	{
 		ArrayList<Contact> contacts = new ArrayList<Contact>();
-		ArrayList<ob> papers = readfile.map.get(readfile.curr);
+		ArrayList<Paper> papers = readfile.map.get(readfile.curr);
 		for(int i = 0; i < papers.size(); i++)
 		{
 			contacts.add(new Contact(papers.get(i).name, ""));
@@ -178,9 +178,9 @@ public class newpapershow extends Activity
 		protected Object doInBackground(Object... params)
 		{
 			// If readfile.curr is not a key in map, get returns null and the loop below throws.
-			ArrayList<ob> papers = readfile.map.get(readfile.curr);
+			ArrayList<Paper> papers = readfile.map.get(readfile.curr);
 			data = new ArrayList<ImageItem>();
-			for(ob paper : papers)
+			for(Paper paper : papers)
 			{
 				data.add(new ImageItem(R.drawable.global_newspapericon, paper.name, paper.link, paper.RSS, getApplicationContext()));
 			}

@@ -38,8 +38,8 @@ public class readfile
 	}
 
 	static String						curr	= "";
-	static HashMap<String, ArrayList<ob>>	map		= new HashMap<String, ArrayList<ob>>();
-	static HashMap<String, ArrayList<ob>>	mapUSA	= new HashMap<String, ArrayList<ob>>();
+	static HashMap<String, ArrayList<Paper>>	map		= new HashMap<String, ArrayList<Paper>>();
+	static HashMap<String, ArrayList<Paper>>	mapUSA	= new HashMap<String, ArrayList<Paper>>();
 
 	public static void Read_USA(Context context, int resID)
 	{
@@ -60,17 +60,17 @@ public class readfile
 			{
 				if(mapUSA.containsKey(lines[0]))
 				{
-					ArrayList<ob> lst = mapUSA.get(lines[0]);
+					ArrayList<Paper> lst = mapUSA.get(lines[0]);
 					// Lines with fewer than four parts throw here and are skipped by the empty
 					// catch.
-					lst.add(new ob(lines[1], lines[2], lines[3]));
+					lst.add(new Paper(lines[1], lines[2], lines[3]));
 					mapUSA.remove(lines[0]);
 					mapUSA.put(lines[0], lst);
 				}
 				else
 				{
-					ArrayList<ob> lst = new ArrayList<ob>();
-					lst.add(new ob(lines[1], lines[2], lines[3]));
+					ArrayList<Paper> lst = new ArrayList<Paper>();
+					lst.add(new Paper(lines[1], lines[2], lines[3]));
 					mapUSA.put(lines[0], lst);
 				}
 			}
@@ -99,15 +99,15 @@ public class readfile
 
 				if(map.containsKey(lines[0]))
 				{
-					ArrayList<ob> lst = map.get(lines[0]);
-					lst.add(new ob(lines[1], lines[2], lines[3]));
+					ArrayList<Paper> lst = map.get(lines[0]);
+					lst.add(new Paper(lines[1], lines[2], lines[3]));
 					map.remove(lines[0]);
 					map.put(lines[0], lst);
 				}
 				else
 				{
-					ArrayList<ob> lst = new ArrayList<ob>();
-					lst.add(new ob(lines[1], lines[2], lines[3]));
+					ArrayList<Paper> lst = new ArrayList<Paper>();
+					lst.add(new Paper(lines[1], lines[2], lines[3]));
 					map.put(lines[0], lst);
 				}
 			}
